@@ -4,11 +4,10 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
-import java.io.IOException
 
 object ImageDecoder {
 
-    /** Halves the sample size while the image stays at least reqWidth x reqHeight; null when unreadable. */
+    /** Doubles the sample size while the picture stays at least reqWidth x reqHeight; null when unreadable. */
     fun decodeSampledBitmap(context: Context, uri: Uri, reqWidth: Int, reqHeight: Int): Bitmap? {
         val options = BitmapFactory.Options()
         try {
@@ -19,7 +18,7 @@ object ImageDecoder {
             options.inSampleSize = sample
             options.inJustDecodeBounds = false
             return context.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it, null, options) }
-        } catch (e: IOException) {
+        } catch (e: Exception) {
             return null
         }
     }
