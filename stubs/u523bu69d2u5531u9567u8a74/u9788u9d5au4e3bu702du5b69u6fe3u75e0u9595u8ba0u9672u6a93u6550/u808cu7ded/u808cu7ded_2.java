@@ -10,7 +10,6 @@ import java.util.Arrays;
 import java.util.List;
 
 public class u808cu7ded_2 {
-    /** Grey, sepia and cool. */
     public static List<Filter> 肌緭_2(Context context) {
         ColorMatrix grey = new ColorMatrix();
         grey.setSaturation(0);

@@ -48,7 +48,7 @@ public class FrameActivity extends FragmentActivity implements FiltersListFragme
     ViewPager viewPager;
 
     private final AppConfig appConfig = new AppConfig();
-    private final FiltersListFragment filtersListFragment = new FiltersListFragment();
+    private FiltersListFragment filtersListFragment = new FiltersListFragment();
     private Bitmap original;
     private int frameIndex;
     private int stickerIndex;
@@ -73,6 +73,11 @@ public class FrameActivity extends FragmentActivity implements FiltersListFragme
             }
         });
         showPhoto();
+    }
+
+    @Override
+    public void onAttachFragment(Fragment fragment) {
+        filtersListFragment = (FiltersListFragment) fragment;
     }
 
     private void showPhoto() {
