@@ -18,7 +18,6 @@ public class Filter {
         this.matrix = matrix;
     }
 
-    /** Returns a new bitmap. */
     public Bitmap processFilter(Bitmap bitmap) {
         Bitmap result = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
         Paint paint = new Paint();

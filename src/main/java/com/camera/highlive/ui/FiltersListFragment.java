@@ -1,5 +1,6 @@
 package com.camera.highlive.ui;
 
+import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -93,12 +94,12 @@ public class FiltersListFragment extends Fragment implements ThumbnailsAdapter.O
      * IOException. The first pass reads only the bounds and uses up the stream, so the stream is
      * opened again for the real decode.
      */
-    private Bitmap loadScaledBitmap(String filePath) {
+    private Bitmap loadScaledBitmap(Activity activity, String filePath) {
         Uri outputUri = Uri.fromFile(new File(filePath));
 
         InputStream inputStream;
         try {
-            inputStream = getActivity().getContentResolver().openInputStream(outputUri);
+            inputStream = activity.getContentResolver().openInputStream(outputUri);
 
             BitmapFactory.Options dbo = new BitmapFactory.Options();
             dbo.inJustDecodeBounds = true;
@@ -116,7 +117,7 @@ public class FiltersListFragment extends Fragment implements ThumbnailsAdapter.O
             Log.d("", "scale = " + scale + ", orig-width: " + dbo.outWidth + ", orig-height: " + dbo.outHeight);
 
             Bitmap srcBitmap;
-            inputStream = getActivity().getContentResolver().openInputStream(outputUri);
+            inputStream = activity.getContentResolver().openInputStream(outputUri);
 
             if (scale > 1) {
                 // decode one sample step larger than the budget, then scale down to fit it exactly
@@ -162,17 +163,19 @@ public class FiltersListFragment extends Fragment implements ThumbnailsAdapter.O
      * is passed in is stretched to 100x100, ignoring its aspect ratio.
      */
     public void loadFilterThumbnails(final Bitmap bitmap) {
+        // The thread may outlive the strip's attachment.
+        final Activity activity = getActivity();
         new Thread(new Runnable() {
             @Override
             public void run() {
 
                 Bitmap thumb;
                 if(bitmap==null) {
-                    if (filterHelper.getSourceType(getContext())==10) {
-                        Log.e("vkm", "run: "+ Uri.parse(filterHelper.getImageUriString(getContext())));
-                        thumb = FiltersListFragment.this.loadScaledBitmap(Uri.parse(filterHelper.getImageUriString(getContext())).getPath());
+                    if (filterHelper.getSourceType(activity)==10) {
+                        Log.e("vkm", "run: "+ Uri.parse(filterHelper.getImageUriString(activity)));
+                        thumb = FiltersListFragment.this.loadScaledBitmap(activity, Uri.parse(filterHelper.getImageUriString(activity)).getPath());
                     } else {
-                        thumb = ImageDecoder.INSTANCE.decodeSampledBitmap(getActivity(),Uri.parse(filterHelper.getImageUriString(getActivity())), 100, 100);
+                        thumb = ImageDecoder.INSTANCE.decodeSampledBitmap(activity,Uri.parse(filterHelper.getImageUriString(activity)), 100, 100);
 
                     }
                 }else {
@@ -185,16 +188,13 @@ public class FiltersListFragment extends Fragment implements ThumbnailsAdapter.O
                 if (thumb == null)
                     return;
                 u523bu69d2u5531u9567u8a74_2.肌緭();
-                // filterItems is the same list the adapter holds. It is refilled here, and the
-                // adapter is notified afterwards on the UI thread.
-                filterItems.clear();
 
 
                 // The first entry gets the thumbnail and no filter field.
                 u808cu7ded_2 hunk = new u808cu7ded_2();
                 hunk.肌緭_2 = thumb;
                 u523bu69d2u5531u9567u8a74_2.肌緭(hunk);
-                List<Filter> filters = u523bu69d2u5531u9567u8a74.u9788u9d5au4e3bu702du5b69u6fe3u75e0u9595u8ba0u9672u6a93u6550.u808cu7ded.u808cu7ded_2.肌緭_2(getActivity());
+                List<Filter> filters = u523bu69d2u5531u9567u8a74.u9788u9d5au4e3bu702du5b69u6fe3u75e0u9595u8ba0u9672u6a93u6550.u808cu7ded.u808cu7ded_2.肌緭_2(activity);
                 for (Filter filter : filters) {
                     u808cu7ded_2 fi = new u808cu7ded_2();
                     fi.肌緭_2 = thumb;
@@ -202,12 +202,14 @@ public class FiltersListFragment extends Fragment implements ThumbnailsAdapter.O
                     u523bu69d2u5531u9567u8a74_2.肌緭(fi);
                 }
 
-                filterItems.addAll(u523bu69d2u5531u9567u8a74_2.肌緭(getActivity()));
+                final List<u808cu7ded_2> items = new ArrayList<>(u523bu69d2u5531u9567u8a74_2.肌緭(activity));
 
-                // notifyDataSetChanged has to run on the UI thread.
-                getActivity().runOnUiThread(new Runnable() {
+                // filterItems is the adapter's own list, so it is refilled on the UI thread.
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        filterItems.clear();
+                        filterItems.addAll(items);
                         adapter.notifyDataSetChanged();
                     }
                 });

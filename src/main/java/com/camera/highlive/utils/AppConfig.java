@@ -15,7 +15,6 @@ public class AppConfig {
         return preferences.getInt("source_type", 0);
     }
 
-    /** Empty when nothing has been picked. */
     public String getImageUriString(Context context) {
         return preferences.getString("image_uri", "");
     }

@@ -7,7 +7,7 @@ import android.net.Uri
 
 object ImageDecoder {
 
-    /** Doubles the sample size while the picture stays at least reqWidth x reqHeight; null when unreadable. */
+    /** Bounds first, then a power-of-two sample size; null when unreadable. */
     fun decodeSampledBitmap(context: Context, uri: Uri, reqWidth: Int, reqHeight: Int): Bitmap? {
         val options = BitmapFactory.Options()
         try {

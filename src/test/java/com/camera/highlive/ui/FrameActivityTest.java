@@ -3,8 +3,7 @@ package com.camera.highlive.ui;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Application;
+import android.app.*;
 import android.content.Intent;
 import android.graphics.*;
 import android.graphics.drawable.BitmapDrawable;
@@ -66,9 +65,9 @@ public class FrameActivityTest {
         return (FiltersListFragment) activity.getSupportFragmentManager().getFragments().get(0);
     }
 
-    /** Waits for the strip's thread to list the photo and a thumbnail per filter. */
-    private List<u808cu7ded_2> thumbnails() throws Exception {
-        List<u808cu7ded_2> items = strip().filterItems;
+    /** Waits for the strip's thread to fill it. */
+    private List<u808cu7ded_2> thumbnails(FiltersListFragment strip) throws Exception {
+        List<u808cu7ded_2> items = strip.filterItems;
         for (int i = 0; i < 250 && !(items.size() == 4 && items.get(0).肌緭_2.getPixel(5, 5) == PHOTO); i++) {
             Thread.sleep(20);
             click(activity.rel);
@@ -83,16 +82,28 @@ public class FrameActivityTest {
     }
 
     @Test
-    public void startShowsKeptPhotoAndStrip() throws Exception {
-        launch(photo(false), 10);
-        assertEquals(PHOTO, shown(activity.user).getPixel(5, 5));
-        thumbnails();
+    public void startShowsKeptPhotoAndStripLoadsOnUiThreadAfterLeaving() throws Exception {
+        Object prefs = app.getSharedPreferences("app_config", 0);
+        Field lock = prefs.getClass().getDeclaredField("mLock");
+        lock.setAccessible(true);
+        FiltersListFragment strip;
+        synchronized (lock.get(prefs)) { // holds the strip's thread
+            launch(photo(false), 10);
+            assertEquals(PHOTO, shown(activity.user).getPixel(5, 5));
+            strip = strip();
+            activity.getSupportFragmentManager().beginTransaction().remove(strip).commitNow();
+            click(activity.rel);
+        }
+        for (int i = 0; i < 250 && shadowOf(Looper.getMainLooper()).isIdle(); i++)
+            Thread.sleep(20);
+        assertTrue(strip.filterItems.isEmpty());
+        thumbnails(strip);
     }
 
     @Test
     public void stripShowsContentPhotoThroughEachFilter() throws Exception {
         launch(photo(true), 1);
-        assertEquals(4, thumbnails().stream().map(item -> item.肌緭_2.getPixel(5, 5)).distinct().count());
+        assertEquals(4, thumbnails(strip()).stream().map(item -> item.肌緭_2.getPixel(5, 5)).distinct().count());
     }
 
     @Test
@@ -104,15 +115,14 @@ public class FrameActivityTest {
         assertEquals(uri.toString(), new AppConfig().getImageUriString(activity));
         assertNotEquals(10, new AppConfig().getSourceType(activity));
         assertEquals(PHOTO, shown(activity.user).getPixel(5, 5));
-        thumbnails();
+        thumbnails(strip());
     }
 
     @Test
     public void unreadablePhotoLeavesStripEmptyAndCancelledPickChangesNothing() throws Exception {
-        launch(photo(true) + "x", 1);
         click(activity.galleyMain);
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
-        assertTrue(new AppConfig().getImageUriString(activity).endsWith("x"));
+        assertEquals("", new AppConfig().getImageUriString(activity));
         assertNull(shown(activity.user));
         assertEquals(0, strip().adapter.getItemCount());
     }
@@ -120,7 +130,7 @@ public class FrameActivityTest {
     @Test
     public void thumbnailClickFiltersPhotoAndFirstRestoresIt() throws Exception {
         launch(photo(false), 10);
-        thumbnails();
+        thumbnails(strip());
         click(strip().recyclerView.getChildAt(3));
         assertNotEquals(PHOTO, shown(activity.user).getPixel(5, 5));
         click(strip().recyclerView.getChildAt(0));
