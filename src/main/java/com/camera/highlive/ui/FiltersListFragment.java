@@ -44,7 +44,7 @@ public class FiltersListFragment extends Fragment implements ThumbnailsAdapter.O
     ThumbnailsAdapter adapter;
     List<u808cu7ded_2> filterItems;
     OnFilterSelectedListener filterListener;
-    private AppConfig filterHelper;
+    private AppConfig appConfig;
 
     public interface OnFilterSelectedListener {
         void onFilterSelected(Filter filter);
@@ -62,7 +62,7 @@ public class FiltersListFragment extends Fragment implements ThumbnailsAdapter.O
         // Binding has to come first. It fills recyclerView, which is used just below and would
         // otherwise be null.
         ButterKnife.bind(this, view);
-        filterHelper = new AppConfig();
+        appConfig = new AppConfig();
         AppConfig.init(getActivity());
         filterItems = new ArrayList<>();
         adapter = new ThumbnailsAdapter(getActivity(), filterItems, this);
@@ -76,7 +76,7 @@ public class FiltersListFragment extends Fragment implements ThumbnailsAdapter.O
         recyclerView.addItemDecoration(new SpacingItemDecoration(space));
         recyclerView.setAdapter(adapter);
 
-        // Passing null makes the loader read the source image from filterHelper.
+        // Passing null makes the loader read the source image from appConfig.
         loadFilterThumbnails(null);
         return view;
     }
@@ -158,7 +158,7 @@ public class FiltersListFragment extends Fragment implements ThumbnailsAdapter.O
 
 
     /**
-     * Builds the items on a new thread. With a null bitmap the source comes from filterHelper:
+     * Builds the items on a new thread. With a null bitmap the source comes from appConfig:
      * type 10 is read as a file path, anything else is decoded to a 100x100 sample. A bitmap that
      * is passed in is stretched to 100x100, ignoring its aspect ratio.
      */
@@ -171,11 +171,11 @@ public class FiltersListFragment extends Fragment implements ThumbnailsAdapter.O
 
                 Bitmap thumb;
                 if(bitmap==null) {
-                    if (filterHelper.getSourceType(activity)==10) {
-                        Log.e("vkm", "run: "+ Uri.parse(filterHelper.getImageUriString(activity)));
-                        thumb = FiltersListFragment.this.loadScaledBitmap(activity, Uri.parse(filterHelper.getImageUriString(activity)).getPath());
+                    if (appConfig.getSourceType(activity)==10) {
+                        Log.e("vkm", "run: "+ Uri.parse(appConfig.getImageUriString(activity)));
+                        thumb = FiltersListFragment.this.loadScaledBitmap(activity, Uri.parse(appConfig.getImageUriString(activity)).getPath());
                     } else {
-                        thumb = ImageDecoder.INSTANCE.decodeSampledBitmap(activity,Uri.parse(filterHelper.getImageUriString(activity)), 100, 100);
+                        thumb = ImageDecoder.INSTANCE.decodeSampledBitmap(activity,Uri.parse(appConfig.getImageUriString(activity)), 100, 100);
 
                     }
                 }else {
