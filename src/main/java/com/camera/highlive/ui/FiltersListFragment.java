@@ -173,7 +173,7 @@ public class FiltersListFragment extends Fragment implements ThumbnailsAdapter.O
                 if(bitmap==null) {
                     if (appConfig.getSourceType(activity)==10) {
                         Log.e("vkm", "run: "+ Uri.parse(appConfig.getImageUriString(activity)));
-                        thumb = FiltersListFragment.this.loadScaledBitmap(activity, Uri.parse(appConfig.getImageUriString(activity)).getPath());
+                        thumb = loadScaledBitmap(activity, Uri.parse(appConfig.getImageUriString(activity)).getPath());
                     } else {
                         thumb = ImageDecoder.INSTANCE.decodeSampledBitmap(activity,Uri.parse(appConfig.getImageUriString(activity)), 100, 100);
 
