@@ -191,9 +191,9 @@ public class FiltersListFragment extends Fragment implements ThumbnailsAdapter.O
 
 
                 // The first entry gets the thumbnail and no filter field.
-                u808cu7ded_2 hunk = new u808cu7ded_2();
-                hunk.肌緭_2 = thumb;
-                u523bu69d2u5531u9567u8a74_2.肌緭(hunk);
+                u808cu7ded_2 unfiltered = new u808cu7ded_2();
+                unfiltered.肌緭_2 = thumb;
+                u523bu69d2u5531u9567u8a74_2.肌緭(unfiltered);
                 List<Filter> filters = u523bu69d2u5531u9567u8a74.u9788u9d5au4e3bu702du5b69u6fe3u75e0u9595u8ba0u9672u6a93u6550.u808cu7ded.u808cu7ded_2.肌緭_2(activity);
                 for (Filter filter : filters) {
                     u808cu7ded_2 fi = new u808cu7ded_2();
