@@ -95,11 +95,11 @@ public class FiltersListFragment extends Fragment implements ThumbnailsAdapter.O
      * opened again for the real decode.
      */
     private Bitmap loadScaledBitmap(Activity activity, String filePath) {
-        Uri outputUri = Uri.fromFile(new File(filePath));
+        Uri fileUri = Uri.fromFile(new File(filePath));
 
         InputStream inputStream;
         try {
-            inputStream = activity.getContentResolver().openInputStream(outputUri);
+            inputStream = activity.getContentResolver().openInputStream(fileUri);
 
             BitmapFactory.Options dbo = new BitmapFactory.Options();
             dbo.inJustDecodeBounds = true;
@@ -117,7 +117,7 @@ public class FiltersListFragment extends Fragment implements ThumbnailsAdapter.O
             Log.d("", "scale = " + scale + ", orig-width: " + dbo.outWidth + ", orig-height: " + dbo.outHeight);
 
             Bitmap srcBitmap;
-            inputStream = activity.getContentResolver().openInputStream(outputUri);
+            inputStream = activity.getContentResolver().openInputStream(fileUri);
 
             if (scale > 1) {
                 // decode one sample step larger than the budget, then scale down to fit it exactly
