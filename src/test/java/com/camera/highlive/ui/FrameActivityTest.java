@@ -119,7 +119,7 @@ public class FrameActivityTest {
     }
 
     @Test
-    public void unreadablePhotoLeavesStripEmptyAndCancelledPickChangesNothing() throws Exception {
+    public void noPhotoLeavesStripEmptyAndCancelledPickChangesNothing() throws Exception {
         click(activity.galleyMain);
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
         assertEquals("", new AppConfig().getImageUriString(activity));
